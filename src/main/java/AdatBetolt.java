@@ -108,7 +108,7 @@ public class AdatBetolt extends JFrame {
         });
 
         // The icon is scaled to 30x30 so it fits the top-right cell of the grid.
-        ImageIcon icon = new ImageIcon( new ImageIcon("C:\\Users\\felhasznalo\\IdeaProjects\\TenyeszsertesLeltar\\src\\info.png").getImage().getScaledInstance(30,30, Image.SCALE_DEFAULT));
+        ImageIcon icon = new ImageIcon( new ImageIcon(getClass().getResource("/info.png")).getImage().getScaledInstance(30,30, Image.SCALE_DEFAULT));
         info.setIcon(icon);
     }
 

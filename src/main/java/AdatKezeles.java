@@ -64,7 +64,7 @@ public class AdatKezeles extends JFrame {
                 kapcsolat.setVisible(true);
             }
         });
-        ImageIcon imageIcon = new ImageIcon(new ImageIcon("C:\\Users\\felhasznalo\\IdeaProjects\\TenyeszsertesLeltar\\src\\info.png").getImage().getScaledInstance(30, 30, Image.SCALE_DEFAULT));
+        ImageIcon imageIcon = new ImageIcon(new ImageIcon(getClass().getResource("/info.png")).getImage().getScaledInstance(30, 30, Image.SCALE_DEFAULT));
         info.setIcon(imageIcon);
 
 
@@ -109,7 +109,7 @@ public class AdatKezeles extends JFrame {
             while (rs.next()) {
                 Vector<String> row = new Vector<>();
                 row.add("CSV - " + rs.getString("DATE") + " " + rs.getString("CSV_NAME"));
-                row.add(rs.getInt("TIPUS") == 0 ? "Egyed" : "Füljelző");
+                row.add(rs.getInt("TIPUS") == 1 ? "Egyed" : "Füljelző");
                 row.add("Törlés");
                 dataCsv.add(row);
                 dataCSVId.add(rs.getString("ID"));

@@ -76,7 +76,7 @@ public class Kiertekeles extends JFrame {
             }
         });
 
-        ImageIcon imageIcon = new ImageIcon(new ImageIcon("C:\\Users\\felhasznalo\\IdeaProjects\\TenyeszsertesLeltar\\src\\info.png").getImage().getScaledInstance(30, 30, java.awt.Image.SCALE_DEFAULT)); // the image in your drive
+        ImageIcon imageIcon = new ImageIcon(new ImageIcon(getClass().getResource("/info.png")).getImage().getScaledInstance(30, 30, java.awt.Image.SCALE_DEFAULT));
         info.setIcon(imageIcon);
 
 // -----------------------------------KIÉRTÉKELÉS-----------------------------
@@ -156,7 +156,7 @@ public class Kiertekeles extends JFrame {
 
                 Vector v = new Vector();
                 v.add("CSV - " + rs.getString("DATE") + " " + rs.getString("CSV_NAME"));
-                v.add(rs.getInt("TIPUS")==0?"Egyed":"Füljelző");
+                v.add(rs.getInt("TIPUS")==1?"Egyed":"Füljelző");
                 v.add(new JCheckBox(""));
                 idsCsv.add(rs.getString("ID"));
                 namesCsv.add(rs.getString("CSV_NAME"));
