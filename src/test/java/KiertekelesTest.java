@@ -85,7 +85,7 @@ public class KiertekelesTest {
     }
 
     @Test
-    public void semmiNemMaradHaElteraDarabszamVagyNemZarjak() throws Exception {
+    public void semmiNemMaradHaElterADarabszamVagyNemZarjak() throws Exception {
         kivalaszt(xmlTabla, 0);
         kivalaszt(csvTabla, 0);
         kivalaszt(csvTabla, 1);
