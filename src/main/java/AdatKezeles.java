@@ -263,6 +263,7 @@ public class AdatKezeles extends JFrame {
                     int returnValue = JOptionPane.showOptionDialog(panel, "Ilyen nevezetű fáj már létezik! Felülírja?", "Figyelem",
                             JOptionPane.OK_CANCEL_OPTION, JOptionPane.ERROR_MESSAGE, null, buttons, buttons[1]);
                     if (returnValue == 1) {
+                        con.close();
                         return;
                     }
                 }

@@ -77,5 +77,10 @@ public class AdatKezelesTest {
         TesztAblak.fajl(mentett);
         assertEquals("Ilyen nevezetű fáj már létezik! Felülírja?", TesztAblak.valasz("Nem"));
         assertEquals("régi", new String(Files.readAllBytes(mentett.toPath()), StandardCharsets.UTF_8));
+
+        // Declining leaves the database free for the next write.
+        TesztAblak.kattintCella(xmlTabla, 0, 2);
+        TesztAblak.valasz("Igen");
+        assertEquals(Arrays.asList("1|0"), TesztAblak.sorok("SELECT ID, VISIBLE FROM XML_ WHERE ID = 1"));
     }
 }
