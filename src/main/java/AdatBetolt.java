@@ -151,7 +151,7 @@ public class AdatBetolt extends JFrame {
 
     /**
      * Reads the whole file as UTF-8 and inserts one XML_ row, then one XML_ELEMENT row per EGYED
-     * and FULJELZO element. SQL errors are logged per block, and the later blocks still run.
+     * and FULJELZO element. The rows are committed together, so a failed import keeps none of them.
      */
     public void xmlParser(File file){
         // Reset on each run, so a failed earlier import does not hide this run's success message.
@@ -160,18 +160,18 @@ public class AdatBetolt extends JFrame {
         // connection is closed.
         openXml.setEnabled(false);
         openCsvEgyed.setEnabled(false);
+        openCsvFul.setEnabled(false);
         vissza.setEnabled(false);
         progressBar.setIndeterminate(true);
 
         Thread one = new Thread() {
             public void run() {
-                try{
+                try (Connection con = DriverManager.getConnection(Varibles.dbURL)) {
                     String xml = "";
-                    Connection con = DriverManager.getConnection(Varibles.dbURL);
+                    con.setAutoCommit(false);
                     Statement stmt = con.createStatement();
 
-                    try {
-                        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(file), "UTF-8"));
+                    try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(file), "UTF-8"))) {
 
                         String line;
                         while ((line = bufferedReader.readLine()) != null) {
@@ -207,7 +207,8 @@ public class AdatBetolt extends JFrame {
                         try{
                             // An empty count is stored as 0. A non-numeric value throws
                             // NumberFormatException, which this SQLException catch does not
-                            // handle, so it reaches the outermost catch of run().
+                            // handle, so it reaches the outermost catch of run() and the file is
+                            // refused.
                             int HIMDARAB = leltarParser.getText("HIMDARAB").length() > 0 ? Integer.parseInt(leltarParser.getText("HIMDARAB")) : 0;
                             int NODARAB = leltarParser.getText("NODARAB").length() > 0 ? Integer.parseInt(leltarParser.getText("NODARAB")) : 0;
 
@@ -223,13 +224,14 @@ public class AdatBetolt extends JFrame {
                             insertXml.execute();
 
                             ResultSet rs = insertXml.getGeneratedKeys();
-
+                            rs.next();
                             idXML = String.valueOf(rs.getInt(1));
 
                             System.out.println("There are " + no_of_rows + " record in the table");
                         }
                         catch( SQLException e ){
                             System.out.println("SQL exception occured " + e);
+                            throw e;
                         }
 
                         // Child rows are written only when the parent id is not "0".
@@ -257,6 +259,7 @@ public class AdatBetolt extends JFrame {
                             }
                             catch( SQLException e ){
                                 System.out.println("SQL exception occured " + e);
+                                throw e;
                             }
 
                             String[] FULJELZO = parser.getTextArray("LELTAR/FULJELZO");
@@ -278,6 +281,7 @@ public class AdatBetolt extends JFrame {
                             }
                             catch( SQLException e ){
                                 System.out.println("SQL exception occured " + e);
+                                throw e;
                             }
                         }
                     }else{
@@ -287,17 +291,27 @@ public class AdatBetolt extends JFrame {
                         kiiras = false;
                     }
 
-                    con.close();
-
-                    openXml.setEnabled(true);
-                    openCsvEgyed.setEnabled(true);
-                    vissza.setEnabled(true);
-                    progressBar.setIndeterminate(false);
                     if (kiiras){
-                        xmlText.setText("XML betöltése sikeres!");
-                        xmlText.setForeground(new Color(0, 128, 0));
+                        con.commit();
                     }
-                }catch( Exception e ){ e.printStackTrace(); }
+                }catch( Exception e ){
+                    // A database error, or a count, IVAR or LELTAR element that cannot be read. The
+                    // connection is closed without a commit, so nothing of the file is kept.
+                    e.printStackTrace();
+                    kiiras = false;
+                    xmlText.setText(e instanceof SQLException ? "XML betöltése sikertelen!" : "Nem megfelelő XML miatt a betöltése sikertelen!");
+                    xmlText.setForeground(Color.red);
+                }
+
+                openXml.setEnabled(true);
+                openCsvEgyed.setEnabled(true);
+                openCsvFul.setEnabled(true);
+                vissza.setEnabled(true);
+                progressBar.setIndeterminate(false);
+                if (kiiras){
+                    xmlText.setText("XML betöltése sikeres!");
+                    xmlText.setForeground(new Color(0, 128, 0));
+                }
             }
         };
         one.start();
@@ -335,10 +349,8 @@ public class AdatBetolt extends JFrame {
 
                     int no_of_rows=0;
 
-                    try{
-                        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(file), "UTF-8"));
-
-                        Connection con = DriverManager.getConnection(Varibles.dbURL);
+                    try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(file), "UTF-8"));
+                         Connection con = DriverManager.getConnection(Varibles.dbURL)) {
                         Statement stmt = con.createStatement();
 
                         String line;
@@ -385,13 +397,15 @@ public class AdatBetolt extends JFrame {
                                     insertCsv.execute();
 
                                     ResultSet rs = insertCsv.getGeneratedKeys();
-
+                                    rs.next();
                                     idCSV = String.valueOf(rs.getInt(1));
 
                                     System.out.println("There are " + no_of_rows + " record in the table");
                                 }
                                 catch( SQLException e ){
+                                    // Without its CSV row no data line is written.
                                     System.out.println("SQL exception occured " + e);
+                                    break;
                                 }
 
                                 continue;
@@ -413,7 +427,7 @@ public class AdatBetolt extends JFrame {
                         }
 
                         // idCSV is still empty when no header was found or the parent insert
-                        // failed. In that case nothing is cleaned up and no success text is
+                        // failed. In that case nothing was written and no success text is
                         // written.
                         if (!idCSV.equals("")){
                             try{
@@ -439,8 +453,6 @@ public class AdatBetolt extends JFrame {
                                 fulCSV.setText("");
                             }
                         }
-
-                        con.close();
                     }catch( Exception e ){
                         e.printStackTrace();
                     }

@@ -11,7 +11,8 @@ public class XML_Parser {
     
     /**
      * Follows a slash-separated path of tags, each one searched only inside the previous tag's
-     * content. The first match wins, and an empty string is returned if any tag is absent.
+     * content. The first match wins, and an empty string is returned if any tag or its closing tag is
+     * absent.
      */
     public String getText( String search ){
 
@@ -36,7 +37,9 @@ public class XML_Parser {
 
 
             int end = _xml.indexOf( "</" + split[i] + ">" );
-            
+            if( end == -1 ){
+                return "";
+            }
             _xml = _xml.substring( 0, end );
             
         
@@ -48,7 +51,7 @@ public class XML_Parser {
 
     /**
      * Descends like getText for all but the last element, then returns every occurrence of the
-     * last tag. The result is empty if a parent is missing.
+     * last tag that is closed. The result is empty if a parent or its closing tag is missing.
      */
     public String[] getTextArray( String search ){
 
@@ -71,7 +74,9 @@ public class XML_Parser {
 
 
             int end = _xml.indexOf( "</" + split[i] + ">" );
-            
+            if( end == -1 ){
+                return new String[0];
+            }
             _xml = _xml.substring( 0, end );
             
         
@@ -91,7 +96,9 @@ public class XML_Parser {
                 _xml = _xml.substring( start );
 
                 int end = _xml.indexOf( "</" + split[split.length-1] + ">" );
-                
+                if( end == -1 ){
+                    break;
+                }
                 vector.add( _xml.substring( 0, end ) );
                 
                 // Keeps the text from the closing tag on, so the next search starts after this

@@ -35,14 +35,15 @@ public class AdatBetoltTest {
         Container kepernyo = TesztAblak.kepernyo(TesztAblak.inditLeltarral(), "Adatok betöltése");
 
         TesztAblak.kattint(TesztAblak.gomb(kepernyo, "XML megnyitása"));
-        TesztAblak.fajl(fajl("leltar.xml", "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+        File leltar = fajl("leltar.xml", "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
                 + "<NS2:TENYSERTLELTAR XMLNS:NS2=\"HTTP://PELDA\">\n<LELTAR>\n"
                 + "<TENYESZET>4401234</TENYESZET>\n<LELTARDATUM>2017-05-01</LELTARDATUM>\n"
                 + "<SERTFELUGYELO>Kovács Béla</SERTFELUGYELO>\n<HIMDARAB>1</HIMDARAB>\n<NODARAB>2</NODARAB>\n"
                 + "<EGYED>\n<FULSZAM>HU111</FULSZAM>\n<IVAR>1</IVAR>\n<FELLELT>0</FELLELT>\n</EGYED>\n"
                 + "<EGYED>\n<FULSZAM>HU222</FULSZAM>\n<IVAR>2</IVAR>\n<FELLELT>0</FELLELT>\n</EGYED>\n"
                 + "<FULJELZO>\n<FULSZAM>HU333</FULSZAM>\n<IVAR></IVAR>\n<FELLELT>0</FELLELT>\n</FULJELZO>\n"
-                + "</LELTAR>\n</NS2:TENYSERTLELTAR>\n"));
+                + "</LELTAR>\n</NS2:TENYSERTLELTAR>\n");
+        TesztAblak.fajl(leltar);
         varCimke(kepernyo, "XML betöltése sikeres!");
 
         assertEquals(Arrays.asList("1|4401234|2017-05-01|Kovács Béla|1|2|0|1|1"), TesztAblak.sorok("SELECT * FROM XML_"));
@@ -50,11 +51,27 @@ public class AdatBetoltTest {
                 TesztAblak.sorok("SELECT TIPUS, FULSZAM, IVAR, FELLELT FROM XML_ELEMENT WHERE XML_ID = 1 ORDER BY ID"));
         TesztAblak.var(() -> TesztAblak.gomb(kepernyo, "XML megnyitása").isEnabled());
 
-        TesztAblak.kattint(TesztAblak.gomb(kepernyo, "XML megnyitása"));
-        TesztAblak.fajl(fajl("mas.xml", "<LELTAR><TENYESZET>1</TENYESZET></LELTAR>"));
-        varCimke(kepernyo, "Nem megfelelő XML miatt a betöltése sikertelen!");
+        // Not an inventory XML, a count or IVAR that is no number, or no LELTAR: nothing is kept and
+        // the form is usable again.
+        String fej = "<NS2:TENYSERTLELTAR XMLNS:NS2=\"HTTP://PELDA\">\n<LELTAR>\n<TENYESZET>4401235</TENYESZET>\n";
+        for (String tartalom : new String[]{"<LELTAR><TENYESZET>1</TENYESZET></LELTAR>",
+                fej + "<HIMDARAB>egy</HIMDARAB>\n</LELTAR>\n</NS2:TENYSERTLELTAR>\n",
+                fej + "<EGYED><FULSZAM>HU777</FULSZAM><IVAR>1</IVAR></EGYED>\n<EGYED><FULSZAM>HU888</FULSZAM><IVAR>x</IVAR></EGYED>\n</LELTAR>\n</NS2:TENYSERTLELTAR>\n",
+                "<NS2:TENYSERTLELTAR XMLNS:NS2=\"HTTP://PELDA\">\n</NS2:TENYSERTLELTAR>\n"}) {
+            TesztAblak.kattint(TesztAblak.gomb(kepernyo, "XML megnyitása"));
+            TesztAblak.fajl(fajl(tartalom.length() + ".xml", tartalom));
+            varCimke(kepernyo, "Nem megfelelő XML miatt a betöltése sikertelen!");
+            TesztAblak.var(() -> TesztAblak.gomb(kepernyo, "XML megnyitása").isEnabled() && TesztAblak.gomb(kepernyo, "Vissza").isEnabled());
+        }
         assertEquals(1, TesztAblak.sorok("SELECT * FROM XML_").size());
-        TesztAblak.var(() -> TesztAblak.gomb(kepernyo, "XML megnyitása").isEnabled() && TesztAblak.gomb(kepernyo, "Vissza").isEnabled());
+        assertEquals(3, TesztAblak.sorok("SELECT * FROM XML_ELEMENT").size());
+
+        // A database error is told, and no element is written without its XML.
+        TesztAblak.sql("DROP TABLE XML_");
+        TesztAblak.kattint(TesztAblak.gomb(kepernyo, "XML megnyitása"));
+        TesztAblak.fajl(leltar);
+        varCimke(kepernyo, "XML betöltése sikertelen!");
+        assertEquals(3, TesztAblak.sorok("SELECT * FROM XML_ELEMENT").size());
     }
 
     @Test
