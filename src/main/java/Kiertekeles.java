@@ -91,9 +91,7 @@ public class Kiertekeles extends JFrame {
         Vector dataXml = new Vector();
 
         //load gathering XMLs
-        try {
-            Connection con = DriverManager.getConnection(Varibles.dbURL);
-
+        try (Connection con = DriverManager.getConnection(Varibles.dbURL)) {
             PreparedStatement stmt = con.prepareStatement("SELECT * FROM  "+ "XML_ WHERE LELTAR_ID = ? AND VISIBLE = 1 AND GENERALT = 0 ORDER BY LELTARDATUM DESC");
             stmt.setString(1, Varibles.leltarId);
             ResultSet rs = stmt.executeQuery();
@@ -108,9 +106,9 @@ public class Kiertekeles extends JFrame {
 
                 dataXml.add(v);
             }
-            con.close();
         } catch (SQLException exxp) {
             System.out.println("SQL exception occured " + exxp);
+            JOptionPane.showMessageDialog(panel, "Az adatok betöltése sikertelen!", "Hiba történt!", JOptionPane.WARNING_MESSAGE);
         }
 
         final JTable table = new JTable(new DefaultTableModel(dataXml, columnNames) {
@@ -145,9 +143,7 @@ public class Kiertekeles extends JFrame {
         Vector idsCsv = new Vector();
         Vector namesCsv = new Vector();
 
-        try {
-            Connection con = DriverManager.getConnection(Varibles.dbURL);
-
+        try (Connection con = DriverManager.getConnection(Varibles.dbURL)) {
             PreparedStatement stmt = con.prepareStatement("SELECT * FROM "+ " CSV WHERE LELTAR_ID = ? AND VISIBLE = 1 ORDER BY DATE DESC");
             stmt.setString(1, Varibles.leltarId);
             ResultSet rs = stmt.executeQuery();
@@ -162,9 +158,9 @@ public class Kiertekeles extends JFrame {
                 namesCsv.add(rs.getString("CSV_NAME"));
                 dataCsv.add(v);
             }
-            con.close();
         } catch (SQLException exxp) {
             System.out.println("SQL exception occured " + exxp);
+            JOptionPane.showMessageDialog(panel, "Az adatok betöltése sikertelen!", "Hiba történt!", JOptionPane.WARNING_MESSAGE);
         }
 
         final JTable tableCSV = new JTable(new DefaultTableModel(dataCsv, columnNames) {
@@ -256,7 +252,7 @@ public class Kiertekeles extends JFrame {
                     int returnValuee = JOptionPane.showOptionDialog(panel, "Biztos a megfelelő XML-t és CSV(ket)?\n"+csvName , "Figyelem",
                             JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.INFORMATION_MESSAGE,
                             null, buttons, buttons[1]);
-                    if(returnValuee == 1){
+                    if(returnValuee != 0){
                         return;
                     }
 
@@ -265,9 +261,10 @@ public class Kiertekeles extends JFrame {
                     progressBar.setIndeterminate(true);
 
                     //FELDOLGOZÁS
-                    try{
-
-                        Connection con = DriverManager.getConnection(Varibles.dbURL);
+                    try (Connection con = DriverManager.getConnection(Varibles.dbURL)) {
+                        // Committed only at the end; on an error the connection is closed without it,
+                        // so nothing of the new XML stays.
+                        con.setAutoCommit(false);
                         PreparedStatement stmt = con.prepareStatement("SELECT * FROM XML_ WHERE ID = ?");
                         stmt.setString(1, xmlId);
                         ResultSet rs = stmt.executeQuery();
@@ -282,6 +279,7 @@ public class Kiertekeles extends JFrame {
                             insertXml.setString(5, Varibles.leltarId);
                             insertXml.executeUpdate();
                             ResultSet rsa = insertXml.getGeneratedKeys();
+                            rsa.next();
 
                             String idXML =  String.valueOf(rsa.getInt(1));
                             String csVid = "";
@@ -399,7 +397,7 @@ public class Kiertekeles extends JFrame {
                                 int returnValue = JOptionPane.showOptionDialog(panel, "A kiértékelés végén "+egyedDarab+"db egyedet és " + fulDarab+ "db füljelző került felvételre! Lezárja az XML-t?" , "Figyelem",
                                         JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.INFORMATION_MESSAGE,
                                         null, buttons, buttons[1]);
-                                if(returnValue == 1){
+                                if(returnValue != 0){
                                     deleteXml(con, idXML);
                                 }else{
                                     JOptionPane.showMessageDialog(panel,
@@ -412,10 +410,11 @@ public class Kiertekeles extends JFrame {
 
                         }
 
-                        con.close();
+                        con.commit();
 
                     }catch (Exception eaa){
                         System.out.println(eaa.toString());
+                        JOptionPane.showMessageDialog(panel, "Kiértékelés sikertelen volt!", "Hiba történt!", JOptionPane.WARNING_MESSAGE);
                     }
 
 

@@ -97,6 +97,12 @@ public class KiertekelesTest {
 
         assertEquals(Collections.emptyList(), TesztAblak.sorok("SELECT * FROM XML_ WHERE GENERALT = 1"));
         assertEquals(Collections.emptyList(), TesztAblak.sorok("SELECT * FROM XML_ELEMENT WHERE XML_ID > 2"));
+
+        // A database error midway is told, and the new XML is not kept.
+        TesztAblak.sql("DROP TABLE XML_ELEMENT");
+        ertekel("2", "1", "Igen");
+        assertEquals("Kiértékelés sikertelen volt!", TesztAblak.valasz("OK"));
+        assertEquals(Collections.emptyList(), TesztAblak.sorok("SELECT * FROM XML_ WHERE GENERALT = 1"));
     }
 
     @Test
