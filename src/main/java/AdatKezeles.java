@@ -83,8 +83,7 @@ public class AdatKezeles extends JFrame {
         Vector dataCsv = new Vector();
 
 
-        try {
-            Connection con = DriverManager.getConnection(Varibles.dbURL);
+        try (Connection con = DriverManager.getConnection(Varibles.dbURL)) {
             PreparedStatement stmt = con.prepareStatement("SELECT * FROM  XML_ WHERE LELTAR_ID = ? AND VISIBLE = 1");
             stmt.setString(1, Varibles.leltarId);
             ResultSet rs = stmt.executeQuery();
@@ -97,12 +96,11 @@ public class AdatKezeles extends JFrame {
                 dataXml.add(row);
                 dataXmlId.add(rs.getString("ID"));
             }
-            con.close();
         } catch (SQLException e) {
             System.out.println("SQL exception occured " + e);
+            JOptionPane.showMessageDialog(panel, "Az adatok betöltése sikertelen!", "Hiba történt!", JOptionPane.WARNING_MESSAGE);
         }
-        try {
-            Connection con = DriverManager.getConnection(Varibles.dbURL);
+        try (Connection con = DriverManager.getConnection(Varibles.dbURL)) {
             PreparedStatement stmt = con.prepareStatement("SELECT * FROM  CSV WHERE LELTAR_ID = ? AND VISIBLE = 1");
             stmt.setString(1, Varibles.leltarId);
             ResultSet rs = stmt.executeQuery();
@@ -114,9 +112,9 @@ public class AdatKezeles extends JFrame {
                 dataCsv.add(row);
                 dataCSVId.add(rs.getString("ID"));
             }
-            con.close();
         } catch (SQLException e) {
             System.out.println("SQL exception occured " + e);
+            JOptionPane.showMessageDialog(panel, "Az adatok betöltése sikertelen!", "Hiba történt!", JOptionPane.WARNING_MESSAGE);
         }
 
         // Create a new table instance
@@ -142,14 +140,13 @@ public class AdatKezeles extends JFrame {
                 if (returnValuee == 0) {
                     JTable table = (JTable) e.getSource();
                     int modelRow = Integer.valueOf(e.getActionCommand());
-                    ((DefaultTableModel) table.getModel()).removeRow(modelRow);
-                    try {
-                        Connection con = DriverManager.getConnection(Varibles.dbURL);
+                    // The row leaves the table only with its id, once the database has hidden it.
+                    try (Connection con = DriverManager.getConnection(Varibles.dbURL)) {
                         PreparedStatement stmt = con.prepareStatement("UPDATE XML_ SET VISIBLE = 0 WHERE ID = ?");
                         stmt.setString(1, dataXmlId.get(modelRow));
                         stmt.execute();
                         dataXmlId.remove(modelRow);
-                        con.close();
+                        ((DefaultTableModel) table.getModel()).removeRow(modelRow);
                     } catch (SQLException ew) {
                         ew.printStackTrace();
                     }
@@ -192,14 +189,13 @@ public class AdatKezeles extends JFrame {
                 if (returnValuee == 0) {
                     JTable table = (JTable) e.getSource();
                     int modelRow = Integer.valueOf(e.getActionCommand());
-                    ((DefaultTableModel) table.getModel()).removeRow(modelRow);
-                    try {
-                        Connection con = DriverManager.getConnection(Varibles.dbURL);
+                    // The row leaves the table only with its id, once the database has hidden it.
+                    try (Connection con = DriverManager.getConnection(Varibles.dbURL)) {
                         PreparedStatement stmt = con.prepareStatement("UPDATE CSV SET VISIBLE = 0 WHERE ID = ?");
                         stmt.setString(1, dataCSVId.get(modelRow));
                         stmt.execute();
                         dataCSVId.remove(modelRow);
-                        con.close();
+                        ((DefaultTableModel) table.getModel()).removeRow(modelRow);
                     } catch (SQLException ew) {
                         ew.printStackTrace();
                     }
@@ -250,11 +246,11 @@ public class AdatKezeles extends JFrame {
             JFileChooser fc = new JFileChooser();
             fc.setDialogTitle("XML mentése");
             fc.setFileFilter(filter);
-            fc.showDialog(this, "Mentés");
+            int valasz = fc.showDialog(this, "Mentés");
             File file;
-            if ((file = fc.getSelectedFile()) != null) {
+            if (valasz == JFileChooser.APPROVE_OPTION && (file = fc.getSelectedFile()) != null) {
                 String filename = file.toString();
-                if (!filename.substring(filename.length() - 4).toLowerCase().equals(".xml")) {
+                if (!filename.toLowerCase().endsWith(".xml")) {
                     filename = file.toString() + ".xml";
                 }
                 File existingFile = new File(filename);
@@ -262,7 +258,7 @@ public class AdatKezeles extends JFrame {
                     String[] buttons = {"Igen", "Nem"};
                     int returnValue = JOptionPane.showOptionDialog(panel, "Ilyen nevezetű fáj már létezik! Felülírja?", "Figyelem",
                             JOptionPane.OK_CANCEL_OPTION, JOptionPane.ERROR_MESSAGE, null, buttons, buttons[1]);
-                    if (returnValue == 1) {
+                    if (returnValue != 0) {
                         con.close();
                         return;
                     }
@@ -272,6 +268,7 @@ public class AdatKezeles extends JFrame {
                     writer.print(xml);
                     writer.close();
                 } catch (IOException e) {
+                    JOptionPane.showMessageDialog(panel, "A fájl mentése sikertelen!", "Hiba történt!", JOptionPane.WARNING_MESSAGE);
                 }
             }
             con.close();

@@ -1,13 +1,18 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.awt.Container;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -82,5 +87,33 @@ public class AdatKezelesTest {
         TesztAblak.kattintCella(xmlTabla, 0, 2);
         TesztAblak.valasz("Igen");
         assertEquals(Arrays.asList("1|0"), TesztAblak.sorok("SELECT ID, VISIBLE FROM XML_ WHERE ID = 1"));
+    }
+
+    @Test
+    public void megszakitottVagySikertelenMentes() throws Exception {
+        // Cancelling the chooser saves nothing, even with a file highlighted in it.
+        File megse = new File(mappa.getRoot(), "megse.xml");
+        TesztAblak.kattintCella(xmlTabla, 1, 3);
+        JDialog valaszto = TesztAblak.parbeszed();
+        SwingUtilities.invokeAndWait(() -> {
+            JFileChooser chooser = TesztAblak.keres(valaszto, JFileChooser.class).get(0);
+            chooser.setSelectedFile(megse);
+            chooser.cancelSelection();
+        });
+        TesztAblak.var();
+        assertFalse(megse.exists());
+
+        // Closing the overwrite question keeps the existing file.
+        File mentett = mappa.newFile("regi.xml");
+        TesztAblak.kattintCella(xmlTabla, 1, 3);
+        TesztAblak.fajl(mentett);
+        JDialog kerdes = TesztAblak.parbeszed();
+        SwingUtilities.invokeAndWait(() -> kerdes.dispatchEvent(new WindowEvent(kerdes, WindowEvent.WINDOW_CLOSING)));
+        TesztAblak.var();
+        assertEquals(0, mentett.length());
+
+        TesztAblak.kattintCella(xmlTabla, 1, 3);
+        TesztAblak.fajl(new File(mappa.getRoot(), "nincs/generalt.xml"));
+        assertEquals("A fájl mentése sikertelen!", TesztAblak.valasz("OK"));
     }
 }
