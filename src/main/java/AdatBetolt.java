@@ -2,7 +2,6 @@ import com.intellij.uiDesigner.core.GridConstraints;
 import com.intellij.uiDesigner.core.GridLayoutManager;
 
 import java.awt.Color;
-import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Image;
@@ -128,7 +127,7 @@ public class AdatBetolt extends JFrame {
         jFileChooser.setFileFilter(filter);
         jFileChooser.setFileSelectionMode(JFileChooser.FILES_ONLY);
         // Both CSV dialogs are positioned relative to the egyed button, whichever type is opened.
-        if (jFileChooser.showOpenDialog(AdatBetolt.this.openCsvEgyed) == JFileChooser.APPROVE_OPTION){
+        if (jFileChooser.showOpenDialog(openCsvEgyed) == JFileChooser.APPROVE_OPTION){
             csvParser(jFileChooser.getSelectedFile(),tipus,csvName);
             System.out.println(jFileChooser.getSelectedFile());
         }
@@ -143,7 +142,7 @@ public class AdatBetolt extends JFrame {
         jFileChooser.setDialogTitle("XML megnyitása");
         jFileChooser.setFileFilter(filter);
         jFileChooser.setFileSelectionMode(JFileChooser.FILES_ONLY);
-        if (jFileChooser.showOpenDialog(AdatBetolt.this.openXml) == JFileChooser.APPROVE_OPTION){
+        if (jFileChooser.showOpenDialog(openXml) == JFileChooser.APPROVE_OPTION){
             xmlParser(jFileChooser.getSelectedFile());
             System.out.println(jFileChooser.getSelectedFile());
         }
@@ -169,7 +168,6 @@ public class AdatBetolt extends JFrame {
                 try (Connection con = DriverManager.getConnection(Varibles.dbURL)) {
                     String xml = "";
                     con.setAutoCommit(false);
-                    Statement stmt = con.createStatement();
 
                     try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(file), "UTF-8"))) {
 

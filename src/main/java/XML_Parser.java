@@ -62,8 +62,7 @@ public class XML_Parser {
 
             int start = _xml.indexOf( "<" + split[i] + ">" );
             if( start == -1 ){
-                String[] tomb = new String[0];
-                return tomb;
+                return new String[0];
             }
 
             start += split[i].length() +2;
