@@ -4,6 +4,7 @@ import com.intellij.uiDesigner.core.GridLayoutManager;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Font;
+import java.awt.Image;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -75,7 +76,7 @@ public class Kiertekeles extends JFrame {
             }
         });
 
-        ImageIcon imageIcon = new ImageIcon(new ImageIcon(getClass().getResource("/info.png")).getImage().getScaledInstance(30, 30, java.awt.Image.SCALE_DEFAULT));
+        ImageIcon imageIcon = new ImageIcon(new ImageIcon(getClass().getResource("/info.png")).getImage().getScaledInstance(30, 30, Image.SCALE_DEFAULT));
         info.setIcon(imageIcon);
 
 // -----------------------------------KIÉRTÉKELÉS-----------------------------
