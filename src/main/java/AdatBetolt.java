@@ -163,7 +163,7 @@ public class AdatBetolt extends JFrame {
         vissza.setEnabled(false);
         progressBar.setIndeterminate(true);
 
-        Thread one = new Thread() {
+        Thread xmlThread = new Thread() {
             public void run() {
                 try (Connection con = DriverManager.getConnection(Varibles.dbURL)) {
                     String xml = "";
@@ -312,7 +312,7 @@ public class AdatBetolt extends JFrame {
                 }
             }
         };
-        one.start();
+        xmlThread.start();
     }
 
     /**
@@ -328,7 +328,7 @@ public class AdatBetolt extends JFrame {
         vissza.setEnabled(false);
         progressBar.setIndeterminate(true);
 
-        Thread one = new Thread() {
+        Thread csvThread = new Thread() {
             public void run() {
                 try{
                     // Stays true until the header line is seen. Until then, any line without "EID"
@@ -466,7 +466,7 @@ public class AdatBetolt extends JFrame {
                 }catch( Exception e ){ e.printStackTrace(); }
             }
         };
-        one.start();
+        csvThread.start();
     }
 
     private void setupUI() {

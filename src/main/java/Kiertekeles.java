@@ -229,19 +229,19 @@ public class Kiertekeles extends JFrame {
                     }
 
                     //Kiválaszott CSV ID-k ellenörzése
-                    Vector<String> idsCsv2 = new Vector<>();
+                    Vector<String> selectedIdsCsv = new Vector<>();
                     String csvName = "";
 
                     for(int i = 0; idsCsv.size() > i;i++){
                         if(((JCheckBox)tableCSV.getModel().getValueAt(i,2)).isSelected()){
-                            idsCsv2.add((String)idsCsv.get(i));
+                            selectedIdsCsv.add((String)idsCsv.get(i));
                             csvName += namesCsv.get(i) + "\n";
                         }
                     }
                     System.out.println(csvName);
 
 
-                    if(idsCsv2.size()==0){
+                    if(selectedIdsCsv.size()==0){
                         JOptionPane.showMessageDialog(panel,
                                 "Minumim 1 darab CSV kiválasztása kötelező!", "Figyelem!",
                                 JOptionPane.INFORMATION_MESSAGE);
@@ -282,11 +282,11 @@ public class Kiertekeles extends JFrame {
                             rsa.next();
 
                             String idXML =  String.valueOf(rsa.getInt(1));
-                            String csVid = "";
-                            for(int i =0; idsCsv2.size() > i;i++){
-                                csVid += "?,";
+                            String csvPlaceholders = "";
+                            for(int i =0; selectedIdsCsv.size() > i;i++){
+                                csvPlaceholders += "?,";
                             }
-                            csVid = csVid.substring(0, csVid.length() -1 );
+                            csvPlaceholders = csvPlaceholders.substring(0, csvPlaceholders.length() -1 );
 
                             PreparedStatement elementStmt = con.prepareStatement("SELECT * FROM XML_ELEMENT WHERE XML_ID = ?");
                             elementStmt.setString(1, xmlId);
@@ -299,9 +299,9 @@ public class Kiertekeles extends JFrame {
                                 rss.newLine();
                             }
                             //---------Kiválaszott CSV-k pontjainak lekérdezése és hozzáadás a szülő tömbhöz.
-                            PreparedStatement csvStmt = con.prepareStatement("SELECT CSIPID, TIPUS FROM CSV_ELEMENT LEFT JOIN CSV ON CSV_ID = CSV.ID WHERE CSV_ID IN ("+csVid+") GROUP BY CSIPID");
-                            for(int i =0; idsCsv2.size() > i;i++){
-                                csvStmt.setLong(i + 1, Long.parseLong(idsCsv2.get(i).trim()));
+                            PreparedStatement csvStmt = con.prepareStatement("SELECT CSIPID, TIPUS FROM CSV_ELEMENT LEFT JOIN CSV ON CSV_ID = CSV.ID WHERE CSV_ID IN ("+csvPlaceholders+") GROUP BY CSIPID");
+                            for(int i =0; selectedIdsCsv.size() > i;i++){
+                                csvStmt.setLong(i + 1, Long.parseLong(selectedIdsCsv.get(i).trim()));
                             }
                             ResultSet rsCSVe = csvStmt.executeQuery();
 
