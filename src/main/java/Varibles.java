@@ -7,11 +7,7 @@ public class Varibles {
     public static String leltarId = "";
     
     public static final String adatbazisHelye = System.getProperty("user.home") + File.separator + "TenyeszLeltar";
-    /**
-     * The SQLite JDBC URL points at Adatbazis.db inside the same folder as adatbazisHelye, so keep
-     * both paths in step.
-     */
-    public static final String dbURL = "jdbc:sqlite:" + System.getProperty( "user.home" ) + File.separator + "TenyeszLeltar" + File.separator  + "Adatbazis.db";
+    public static final String dbURL = "jdbc:sqlite:" + adatbazisHelye + File.separator + "Adatbazis.db";
     
     
     //Actual version
